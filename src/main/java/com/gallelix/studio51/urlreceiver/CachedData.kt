@@ -1,0 +1,18 @@
+package com.gallelix.studio51.urlreceiver
+
+import java.util.ArrayList
+
+/**
+ * Keeps every received URI string in arrival order; entries are never removed.
+ */
+object CachedData {
+    private val data: ArrayList<String> = ArrayList()
+    
+    fun add(_data: String) {
+        data.add(_data)
+    }
+    
+    fun get(index: Int): String = data[index]
+    
+    fun size(): Int = data.size
+}
