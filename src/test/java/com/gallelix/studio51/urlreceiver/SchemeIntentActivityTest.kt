@@ -21,8 +21,10 @@ class SchemeIntentActivityTest {
 
     private fun open(intent: Intent) {
         val activity = Robolectric.buildActivity(SchemeIntentActivity::class.java, intent).create().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(9))
         assertFalse(activity.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        looper.idleFor(Duration.ofMillis(1))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MessagingUnityPlayerActivity::class.java.name, started.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, started.flags)
