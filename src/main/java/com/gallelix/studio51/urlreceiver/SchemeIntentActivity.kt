@@ -16,7 +16,7 @@ class SchemeIntentActivity : Activity() {
         private const val UnityMethodName = "Receive"
     }
 
-    private var instance: Activity? = null;
+    private var instance: Activity? = null
 
     // Brings the Unity player activity back to the front and closes this one.
     private val moveActivityHandler: Handler = object : Handler() {
@@ -36,7 +36,6 @@ class SchemeIntentActivity : Activity() {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = intent
         val uri = intent?.data
         // Without a data URI nothing is cached or sent, but the player still returns.
         if (uri != null) {
