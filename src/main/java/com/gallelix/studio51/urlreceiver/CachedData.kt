@@ -8,8 +8,8 @@ import java.util.ArrayList
 object CachedData {
     private val data: ArrayList<String> = ArrayList()
     
-    fun add(_data: String) {
-        data.add(_data)
+    fun add(uri: String) {
+        data.add(uri)
     }
     
     fun get(index: Int): String = data[index]
